@@ -9,7 +9,7 @@
  */
 package com.eltator.gamesdk.net.model;
 
-import com.eltator.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds only the data section on top of what BaseDataV2 declares.

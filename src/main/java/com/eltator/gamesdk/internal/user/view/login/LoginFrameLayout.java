@@ -1,0 +1,49 @@
+package com.eltator.gamesdk.internal.user.view.login;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import com.eltator.onelogin.OneLoginLogic;
+import com.eltator.ui.u_zz;
+
+import java.util.List;
+
+/**
+ * A login dialog screen, named by its class unless a name is given, with the agreement keyword
+ * names (b) and URLs (c) from the init data.
+ */
+public class LoginFrameLayout extends FrameLayout implements u_zz.u_a {
+
+    protected List<String> b;
+    protected List<String> c;
+    private final String mName;
+    private String mTitle;
+
+    public LoginFrameLayout(Activity activity) {
+        this(activity, null);
+    }
+
+    public LoginFrameLayout(Activity activity, String name) {
+        super(activity);
+        mName = name == null ? getClass().getSimpleName() : name;
+        OneLoginLogic agreements = new OneLoginLogic();
+        agreements.initAgreement(activity);
+        b = agreements.getAgreementName();
+        c = agreements.getAgreeUrl();
+    }
+
+    @Override
+    public String a() {
+        return mTitle;
+    }
+
+    @Override
+    public void a(String title) {
+        mTitle = title;
+    }
+
+    @Override
+    public String b() {
+        return mName;
+    }
+}

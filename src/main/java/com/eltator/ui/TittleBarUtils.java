@@ -1,0 +1,38 @@
+package com.eltator.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.eltator.gamesdk.utils.TwUtils;
+
+/**
+ * The login dialog's title bar: a back button and a title.
+ */
+public class TittleBarUtils {
+    private final View mBack;
+    private final TextView mTitle;
+
+    public TittleBarUtils(View root, View.OnClickListener onBack) {
+        mBack = root.findViewById(TwUtils.addRInfo(root.getContext(), "id", "eltator_btn_back"));
+        mTitle = root.findViewById(TwUtils.addRInfo(root.getContext(), "id", "eltator_tv_title"));
+        mBack.setOnClickListener(onBack);
+    }
+
+    /** title text */
+    public TittleBarUtils a(String title) {
+        mTitle.setText(title);
+        return this;
+    }
+
+    /** back button shown */
+    public TittleBarUtils d(boolean visible) {
+        mBack.setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
+
+    /** title shown */
+    public TittleBarUtils e(boolean visible) {
+        mTitle.setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * STAND-IN for the Geetest OneLogin SDK (a sign-in service no registry serves): only the members
+ * that TwOneLoginHelper calls, written for this project.
+ */
+package com.geetest.onelogin.listener;
+
+import android.content.Context;
+
+public interface CustomInterface {
+    void onClick(Context context);
+}
