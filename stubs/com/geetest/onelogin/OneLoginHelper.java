@@ -4,7 +4,7 @@
  * number is the system property onelogin.number (default 138****0000), the operator type is
  * onelogin.operator (default CM), and the token and authcode are random. The auth page is a plain
  * Dialog with the number, the login and switch buttons, a back button, the privacy box and
- * clause text, and the registered custom views.
+ * clause text, and the registered custom views, on the theme's background image when it resolves.
  */
 package com.geetest.onelogin;
 
@@ -109,7 +109,12 @@ public final class OneLoginHelper {
 
         LinearLayout page = new LinearLayout(activity);
         page.setOrientation(LinearLayout.VERTICAL);
-        page.setBackgroundColor(0xFFFFFFFF);
+        int background = image(activity, config.backgroundImg);
+        if (background != 0) {
+            page.setBackgroundResource(background);
+        } else {
+            page.setBackgroundColor(0xFFFFFFFF);
+        }
         Button back = new Button(activity);
         back.setText("返回");
         back.setOnClickListener(new View.OnClickListener() {

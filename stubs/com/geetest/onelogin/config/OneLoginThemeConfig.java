@@ -13,6 +13,7 @@ import com.geetest.onelogin.listener.OneLoginAuthListener;
  * sizes and positions are taken and not used.
  */
 public class OneLoginThemeConfig {
+    public String backgroundImg;
     public String logoImg;
     public String loginButtonImg;
     public String loginButtonText;
@@ -32,6 +33,7 @@ public class OneLoginThemeConfig {
         }
 
         public Builder setAuthBGImgPath(String path) {
+            config.backgroundImg = path;
             return this;
         }
 
