@@ -111,9 +111,9 @@ public class TwOneLoginHelper extends AbstractOneLoginHelper {
      */
     public int px2dpi(Context context, float pxValue) {
         final float scale = context.getResources().getDisplayMetrics().density;
-        // The 0.5 is subtracted before dividing and the cast truncates. Example: 972px at density
-        // 3 is (972 - 0.5) / 3 = 323.83, which gives 323dp.
-        return (int) ((pxValue - 0.5f) / scale);
+        // Adding 0.5 after dividing rounds to the nearest dp, as dip2px does. Example: 972px at
+        // density 3 is 972 / 3 + 0.5 = 324.5, which gives 324dp.
+        return (int) (pxValue / scale + 0.5f);
     }
 
 
@@ -266,9 +266,9 @@ public class TwOneLoginHelper extends AbstractOneLoginHelper {
      */
     @Override
     public void requestToken(final Activity activity, final String xieyi, final boolean isHiddenFastRegister, final boolean isShowBackImg) {
-        // There are three outcomes. When not initialised, it reports -1. When the pre-fetch has
-        // expired, it reports -2 and starts a new one. Otherwise it builds the page. No page
-        // appears in the first two cases.
+        // There are four outcomes. When not initialised, it reports -1. When the pre-fetch has
+        // expired, it reports -2 and starts a new one. Otherwise it builds the page, or reports
+        // -3 if that fails. No page appears in the first two cases.
         if (!OneLoginHelper.with().isInitSuccess()) {
             if (mAbstractTwOneLoginListener != null) {
                 mAbstractTwOneLoginListener.onRequestTokenFail(-1, "初始化失败");
@@ -293,6 +293,9 @@ public class TwOneLoginHelper extends AbstractOneLoginHelper {
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
+                if (mAbstractTwOneLoginListener != null) {
+                    mAbstractTwOneLoginListener.onRequestTokenFail(-3, String.valueOf(e));
+                }
             }
         }
     }
@@ -309,7 +312,7 @@ public class TwOneLoginHelper extends AbstractOneLoginHelper {
         int screenHeight = 0;
         // The dialog is sized from the width in portrait and the height in landscape: 90% of that
         // side for width and 70% for height, converted to dp. Example: portrait, 1080px wide,
-        // density 3. Width is (972 - 0.5) / 3 = 323 and height is (756 - 0.5) / 3 = 251.
+        // density 3. Width is 972 / 3 = 324 and height is 756 / 3 = 252.
         int orientation = activity.getResources().getConfiguration().orientation;
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             DisplayMetrics dm = activity.getResources().getDisplayMetrics();

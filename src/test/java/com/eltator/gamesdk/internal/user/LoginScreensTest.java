@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.eltator.game.sdk.connect.ThirdLoginHelper;
 import com.eltator.game.sdk.connect.TwConnectSDK;
 import com.eltator.gamesdk.activity.TwCommonWebActivity;
 import com.eltator.gamesdk.eventbus.event.LoginEvent;
@@ -36,7 +37,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -170,6 +175,24 @@ public class LoginScreensTest {
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(requests + 1, LoginHelper.requests);
+    }
+
+    /** The WeChat plugin failed to load. */
+    @Implements(TwConnectSDK.class)
+    public static class ShadowNoWeChatPlugin {
+        @Implementation
+        public ThirdLoginHelper getThirdLoginHelper(String name) {
+            return null;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowNoWeChatPlugin.class, instrumentedPackages = "com.eltator.game.sdk.connect")
+    public void weChatLoginWithoutThePluginShowsAToast() {
+        WeChatLoginView view = new WeChatLoginView(activity);
+        ((CheckBox) find(view, "eltator_cb_accept_agreement")).setChecked(true);
+        find(view, "eltator_btn_login_wechat").performClick();
+        assertEquals("微信插件加载异常", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -53,13 +53,14 @@ public class WeChatLoginView extends LoginFrameLayout implements View.OnClickLis
      * 第三方登录
      */
     private void login() {
-        // When verification is needed, login goes through loginViaPlugin(), which null-checks the
-        // helper and shows a toast if it is missing; otherwise the helper's login() is called at
-        // once.
+        // When verification is needed, login goes through loginViaPlugin(); otherwise the helper's
+        // login() is called at once. Either way a missing helper shows a toast.
         if (TwConnectSDK.getInstance().isNeedVerification()) {
             loginViaPlugin();
-        } else {
+        } else if (TwConnectSDK.getInstance().getThirdLoginHelper("wechat") != null) {
             TwConnectSDK.getInstance().getThirdLoginHelper("wechat").login(getContext());
+        } else {
+            ToastUtils.toastShow(getContext(), "微信插件加载异常");
         }
     }
 
