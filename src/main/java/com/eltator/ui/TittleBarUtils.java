@@ -18,20 +18,17 @@ public class TittleBarUtils {
         mBack.setOnClickListener(onBack);
     }
 
-    /** title text */
-    public TittleBarUtils a(String title) {
+    public TittleBarUtils setTitle(String title) {
         mTitle.setText(title);
         return this;
     }
 
-    /** back button shown */
-    public TittleBarUtils d(boolean visible) {
+    public TittleBarUtils showBack(boolean visible) {
         mBack.setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
-    /** title shown */
-    public TittleBarUtils e(boolean visible) {
+    public TittleBarUtils showTitle(boolean visible) {
         mTitle.setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }

@@ -12,10 +12,10 @@ import android.view.View;
 
 import com.eltator.gamesdk.eventbus.event.LoginEvent;
 import com.eltator.gamesdk.internal.user.view.login.YslzFastLoginView;
-import com.eltator.ui.u_gg;
-import com.eltator.ui.u_zz;
+import com.eltator.ui.BaseLoginDialog;
+import com.eltator.ui.ViewStack;
 
-public class YSLZLoginDialog extends u_gg {
+public class YSLZLoginDialog extends BaseLoginDialog {
     private static final String TAG = "YSLZLoginDialog";
 
     /**
@@ -23,11 +23,11 @@ public class YSLZLoginDialog extends u_gg {
      * stack top at call time, it has to run after the screen has been shown.
      */
     private void setTitle(String tittle) {
-        tittleBarUtils.d(true).e(true);
-        u_zz.u_a iView = viewStack.d();
-        Log.w(TAG, iView.getClass().getSimpleName() + "," + iView.b());
-        iView.a(tittle);
-        tittleBarUtils.a(tittle);
+        tittleBarUtils.showBack(true).showTitle(true);
+        ViewStack.IView iView = viewStack.peek();
+        Log.w(TAG, iView.getClass().getSimpleName() + "," + iView.getName());
+        iView.setTitle(tittle);
+        tittleBarUtils.setTitle(tittle);
     }
 
     @Override
@@ -37,14 +37,14 @@ public class YSLZLoginDialog extends u_gg {
 
     @Override
     public void back() {
-        // After the base back step, the new top entry's a() value goes to the title bar. An entry
-        // whose b() value is "PhoneLoginView" gets the phone-login title set explicitly instead.
+        // After the base back step, the new top entry's title goes to the title bar. An entry
+        // named "PhoneLoginView" gets the phone-login title set explicitly instead.
         super.back();
-        u_zz.u_a iView = viewStack.d();
-        Log.e(TAG, iView.getClass().getSimpleName() + " " + iView.b() + " " + iView.a());
-        tittleBarUtils.e(true).a(iView.a());
-        if ("PhoneLoginView".equals(iView.b()))
-            tittleBarUtils.e(true).a("手机登录");
+        ViewStack.IView iView = viewStack.peek();
+        Log.e(TAG, iView.getClass().getSimpleName() + " " + iView.getName() + " " + iView.getTitle());
+        tittleBarUtils.showTitle(true).setTitle(iView.getTitle());
+        if ("PhoneLoginView".equals(iView.getName()))
+            tittleBarUtils.showTitle(true).setTitle("手机登录");
     }
 
     @Override
@@ -55,7 +55,7 @@ public class YSLZLoginDialog extends u_gg {
     @Override
     public void initView(View root) {
         super.initView(root);
-        tittleBarUtils.d(true).e(true);
+        tittleBarUtils.showBack(true).showTitle(true);
     }
 
     @Override

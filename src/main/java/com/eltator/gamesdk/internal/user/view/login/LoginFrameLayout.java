@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.FrameLayout;
 
 import com.eltator.onelogin.OneLoginLogic;
-import com.eltator.ui.u_zz;
+import com.eltator.ui.ViewStack;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * A login dialog screen, named by its class unless a name is given, with the agreement keyword
  * names (b) and URLs (c) from the init data.
  */
-public class LoginFrameLayout extends FrameLayout implements u_zz.u_a {
+public class LoginFrameLayout extends FrameLayout implements ViewStack.IView {
 
     protected List<String> b;
     protected List<String> c;
@@ -33,17 +33,17 @@ public class LoginFrameLayout extends FrameLayout implements u_zz.u_a {
     }
 
     @Override
-    public String a() {
+    public String getTitle() {
         return mTitle;
     }
 
     @Override
-    public void a(String title) {
+    public void setTitle(String title) {
         mTitle = title;
     }
 
     @Override
-    public String b() {
+    public String getName() {
         return mName;
     }
 }

@@ -20,12 +20,12 @@ import java.util.List;
  * viewStack; back() returns to the previous one and closes the dialog from the first. It opens on
  * the fast login screen when there are saved accounts, else on the account login screen.
  */
-public class u_gg extends BaseDialogFragment {
+public class BaseLoginDialog extends BaseDialogFragment {
 
     protected Activity mContext;
     protected List<LoginInfo> mCurrentGameLoginInfoList = new ArrayList<>();
     protected TittleBarUtils tittleBarUtils;
-    protected u_zz viewStack = new u_zz();
+    protected ViewStack viewStack = new ViewStack();
     private FrameLayout mContent;
 
     public void setLoginInfoList(List<LoginInfo> loginInfoList) {
@@ -57,14 +57,14 @@ public class u_gg extends BaseDialogFragment {
     public void addView(View view) {
         mContent.removeAllViews();
         mContent.addView(view);
-        viewStack.a((u_zz.u_a) view);
+        viewStack.push((ViewStack.IView) view);
     }
 
     public void back() {
-        if (viewStack.b() > 1) {
-            viewStack.c();
+        if (viewStack.size() > 1) {
+            viewStack.pop();
             mContent.removeAllViews();
-            mContent.addView((View) viewStack.d());
+            mContent.addView((View) viewStack.peek());
         } else {
             dismiss();
         }
