@@ -22,7 +22,7 @@ import com.eltator.gamesdk.internal.user.TwVerifyAgreementLoginDialog;
 import com.eltator.gamesdk.statistics.util.ToastUtils;
 import com.eltator.gamesdk.utils.TwUtils;
 import com.eltator.gamesdk.utils.UserGuidanceUtils;
-import com.eltator.ui.u_mm;
+import com.eltator.ui.VerificationDialog;
 
 /**
  * 微信登录视图
@@ -108,25 +108,24 @@ public class WeChatLoginView extends LoginFrameLayout implements View.OnClickLis
         // names must match resources in the package.
         rootView = FrameLayout.inflate(context, TwUtils.addRInfo(context.getApplicationContext(), "layout", "eltator_view_login_wechat"), this);
 
-        loginButton = (Button) rootView.findViewById(TwUtils.addRInfo(context.getApplicationContext(), "id", "eltator_btn_login_wechat"));
+        loginButton = rootView.findViewById(TwUtils.addRInfo(context.getApplicationContext(), "id", "eltator_btn_login_wechat"));
         loginButton.setOnClickListener(this);
-        agreementLayout = (RelativeLayout) rootView.findViewById(TwUtils.addRInfo(context.getApplicationContext(), "id", "eltator_rl_accept_agreement"));
+        agreementLayout = rootView.findViewById(TwUtils.addRInfo(context.getApplicationContext(), "id", "eltator_rl_accept_agreement"));
         agreementLayout.setOnClickListener(this);
-        agreementText = (TextView) rootView.findViewById(TwUtils.addRInfo(context.getApplicationContext(), "id", "eltator_tv_agreement_text"));
-        agreementCheckBox = (CheckBox) rootView.findViewById(TwUtils.addRInfo(context.getApplicationContext(), "id", "eltator_cb_accept_agreement"));
+        agreementText = rootView.findViewById(TwUtils.addRInfo(context.getApplicationContext(), "id", "eltator_tv_agreement_text"));
+        agreementCheckBox = rootView.findViewById(TwUtils.addRInfo(context.getApplicationContext(), "id", "eltator_cb_accept_agreement"));
 
         // Must run after agreementText is found, since that text view is passed in.
         UserGuidanceUtils.handlerAgreementOnUserGuidance(getContext(), agreementText);
     }
     /**
-     * Passes u_mm a callback and calls a() on the result; the callback's a() looks up the wechat
-     * helper again and either logs in or shows a toast when the helper is null, while b() is
-     * empty.
+     * Shows a VerificationDialog; once verified, the callback looks up the wechat helper again and
+     * either logs in or shows a toast when the helper is null, while a cancel does nothing.
      */
     private void loginViaPlugin() {
-        new u_mm((Activity) getContext(), new u_mm.u_b() {
+        new VerificationDialog((Activity) getContext(), new VerificationDialog.Callback() {
             @Override
-            public void a() {
+            public void onVerified() {
                 if (TwConnectSDK.getInstance().getThirdLoginHelper("wechat") != null) {
                     TwConnectSDK.getInstance().getThirdLoginHelper("wechat").login(WeChatLoginView.this.getContext());
                 } else {
@@ -135,9 +134,9 @@ public class WeChatLoginView extends LoginFrameLayout implements View.OnClickLis
             }
 
             @Override
-            public void b() {
+            public void onCancel() {
 
             }
-        }).a();
+        }).show();
     }
 }

@@ -5,38 +5,38 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 /**
- * The verification step before a plugin login: the player confirms (u_b.a()) or cancels (u_b.b()).
+ * The verification step before a plugin login: the player confirms (onVerified) or cancels (onCancel).
  */
-public class u_mm {
+public class VerificationDialog {
 
-    public interface u_b {
-        void a();
+    public interface Callback {
+        void onVerified();
 
-        void b();
+        void onCancel();
     }
 
     private final Activity mActivity;
-    private final u_b mCallback;
+    private final Callback mCallback;
 
-    public u_mm(Activity activity, u_b callback) {
+    public VerificationDialog(Activity activity, Callback callback) {
         mActivity = activity;
         mCallback = callback;
     }
 
-    public void a() {
+    public void show() {
         new AlertDialog.Builder(mActivity)
                 .setMessage("请确认使用第三方账号登录")
                 .setCancelable(false)
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        mCallback.a();
+                        mCallback.onVerified();
                     }
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        mCallback.b();
+                        mCallback.onCancel();
                     }
                 })
                 .show();
