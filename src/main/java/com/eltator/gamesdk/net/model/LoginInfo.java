@@ -4,16 +4,16 @@ package com.eltator.gamesdk.net.model;
  * A saved account: its user name and the way it signed in ("wechat", "phone", ...).
  */
 public class LoginInfo {
-    private String u;
+    private String userName;
     private String loginType;
 
-    public LoginInfo(String u, String loginType) {
-        this.u = u;
+    public LoginInfo(String userName, String loginType) {
+        this.userName = userName;
         this.loginType = loginType;
     }
 
-    public String getU() {
-        return u;
+    public String getUserName() {
+        return userName;
     }
 
     public String getLoginType() {

@@ -11,37 +11,37 @@ import com.eltator.gamesdk.utils.TwUtils;
 import java.util.List;
 
 /**
- * Lists the saved accounts; tapping one chooses it through a(account, login type).
+ * Lists the saved accounts; tapping one chooses it through selectAccount.
  */
 public class FastLoginView extends LoginFrameLayout {
 
-    protected View e;
-    protected List<LoginInfo> f;
+    protected View rootView;
+    protected List<LoginInfo> loginInfoList;
     private final ViewGroup mAccounts;
 
     public FastLoginView(Activity activity, List<LoginInfo> list) {
         super(activity);
-        f = list;
-        e = inflate(activity, TwUtils.addRInfo(activity, "layout", "eltator_view_login_fast"), this);
-        mAccounts = e.findViewById(TwUtils.addRInfo(activity, "id", "eltator_ll_accounts"));
+        loginInfoList = list;
+        rootView = inflate(activity, TwUtils.addRInfo(activity, "layout", "eltator_view_login_fast"), this);
+        mAccounts = rootView.findViewById(TwUtils.addRInfo(activity, "id", "eltator_ll_accounts"));
         for (final LoginInfo info : list) {
             TextView row = new TextView(activity);
-            row.setText(info.getU());
-            row.setTag(info.getU());
+            row.setText(info.getUserName());
+            row.setTag(info.getUserName());
             row.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    a(info.getU(), info.getLoginType());
+                    selectAccount(info.getUserName(), info.getLoginType());
                 }
             });
             mAccounts.addView(row);
         }
     }
 
-    /** Marks the row of account v as chosen. */
-    public void a(String v, String of) {
+    /** Marks the row of the account as chosen. */
+    public void selectAccount(String account, String loginType) {
         for (int i = 0; i < mAccounts.getChildCount(); i++) {
-            mAccounts.getChildAt(i).setSelected(v.equals(mAccounts.getChildAt(i).getTag()));
+            mAccounts.getChildAt(i).setSelected(account.equals(mAccounts.getChildAt(i).getTag()));
         }
     }
 }

@@ -10,12 +10,12 @@ import java.util.List;
 
 /**
  * A login dialog screen, named by its class unless a name is given, with the agreement keyword
- * names (b) and URLs (c) from the init data.
+ * names and URLs from the init data.
  */
 public class LoginFrameLayout extends FrameLayout implements ViewStack.IView {
 
-    protected List<String> b;
-    protected List<String> c;
+    protected List<String> agreementNames;
+    protected List<String> agreementUrls;
     private final String mName;
     private String mTitle;
 
@@ -28,8 +28,8 @@ public class LoginFrameLayout extends FrameLayout implements ViewStack.IView {
         mName = name == null ? getClass().getSimpleName() : name;
         OneLoginLogic agreements = new OneLoginLogic();
         agreements.initAgreement(activity);
-        b = agreements.getAgreementName();
-        c = agreements.getAgreeUrl();
+        agreementNames = agreements.getAgreementName();
+        agreementUrls = agreements.getAgreeUrl();
     }
 
     @Override

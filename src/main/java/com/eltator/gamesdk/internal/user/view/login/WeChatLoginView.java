@@ -71,8 +71,8 @@ public class WeChatLoginView extends LoginFrameLayout implements View.OnClickLis
                 // Reached only when the box is unticked; only the agree path is handled here, and
                 // it dismisses the dialog, ticks the box and then logs in.
                 final TwVerifyAgreementLoginDialog dialog = new TwVerifyAgreementLoginDialog();
-                dialog.setText("为保障您的合法权益，请阅读并同意用户服务协议和隐私政策", b,
-                        c);
+                dialog.setText("为保障您的合法权益，请阅读并同意用户服务协议和隐私政策", agreementNames,
+                        agreementUrls);
                 dialog.setCancelable(false);
                 dialog.setOnButtonResultListener(new TwVerifyAgreementLoginDialog.OnButtonResultListener() {
                     @Override

@@ -19,27 +19,27 @@ public class YslzFastLoginView extends FastLoginView {
 
     private TextView tipsView;
 
-    public YslzFastLoginView(Activity activity, List<LoginInfo> lis) {
-        super(activity, lis);
+    public YslzFastLoginView(Activity activity, List<LoginInfo> list) {
+        super(activity, list);
     }
 
     /**
-     * Runs the parent first, then walks f for the first entry whose getU() equals v. A "wechat"
-     * type shows the tip and any other type hides it. With no match, the tip keeps its last
-     * visibility.
+     * Runs the parent first, then walks loginInfoList for the first entry whose user name equals
+     * the account. A "wechat" type shows the tip and any other type hides it. With no match, the
+     * tip keeps its last visibility.
      */
     @Override
-    public void a(String v, String of) {
-        super.a(v, of);
+    public void selectAccount(String account, String loginType) {
+        super.selectAccount(account, loginType);
         // Looked up once on the first call and cached.
         if (tipsView == null) {
-            tipsView = (TextView) e.findViewById(TwUtils.addRInfo(getContext(), "id", "eltator_tv_wechat_tips"));
+            tipsView = rootView.findViewById(TwUtils.addRInfo(getContext(), "id", "eltator_tv_wechat_tips"));
         }
-        for (int i = 0; i < f.size(); i++) {
-            if (!f.get(i).getU().equals(v)) {
+        for (int i = 0; i < loginInfoList.size(); i++) {
+            if (!loginInfoList.get(i).getUserName().equals(account)) {
                 continue;
             }
-            if ("wechat".equals(f.get(i).getLoginType())) {
+            if ("wechat".equals(loginInfoList.get(i).getLoginType())) {
                 tipsView.setVisibility(VISIBLE);
             } else {
                 tipsView.setVisibility(GONE);
