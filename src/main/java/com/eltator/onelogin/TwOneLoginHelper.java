@@ -123,7 +123,6 @@ public class TwOneLoginHelper extends AbstractOneLoginHelper {
     private void initCustomView(Activity activity, float heightRadio, boolean isHiddenFastRegister, boolean isShowBackImg) {
 
 
-        int id = (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_180"));
         int layout = TwUtils.addRInfo(activity, "layout", "eltator_dialog_one_key_custom");
         RelativeLayout relativeLayoutCustomView = (RelativeLayout) activity.getLayoutInflater().inflate(layout, null);
         RelativeLayout.LayoutParams layoutParamsOther = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -186,16 +185,16 @@ public class TwOneLoginHelper extends AbstractOneLoginHelper {
 
 
         if (isShowBackImg) {
-            ImageView imageViewLogo = new ImageView(activity);
-            imageViewLogo.setImageResource(TwUtils.addRInfo(activity, "mipmap", "back"));
-            RelativeLayout.LayoutParams mLogoLayoutParams = new RelativeLayout.LayoutParams(dip2px(activity, 48), dip2px(activity, 30));
+            ImageView imageViewBack = new ImageView(activity);
+            imageViewBack.setImageResource(TwUtils.addRInfo(activity, "mipmap", "back"));
+            RelativeLayout.LayoutParams backLayoutParams = new RelativeLayout.LayoutParams(dip2px(activity, 48), dip2px(activity, 30));
             // The negative top margin pulls the back image up by 2 design units, scaled by
             // heightRadio.
-            mLogoLayoutParams.setMargins(0, -dip2px(activity, (2 * heightRadio)), 0, 0);
-            imageViewLogo.setLayoutParams(mLogoLayoutParams);
+            backLayoutParams.setMargins(0, -dip2px(activity, (2 * heightRadio)), 0, 0);
+            imageViewBack.setLayoutParams(backLayoutParams);
 
-            AuthRegisterViewConfig registerViewConfigLogo = new AuthRegisterViewConfig.Builder()
-                    .setView(imageViewLogo)
+            AuthRegisterViewConfig registerViewConfigBack = new AuthRegisterViewConfig.Builder()
+                    .setView(imageViewBack)
                     .setRootViewId(0)
                     .setCustomInterface(new CustomInterface() {
                         @Override
@@ -207,7 +206,7 @@ public class TwOneLoginHelper extends AbstractOneLoginHelper {
                         }
                     })
                     .build();
-            OneLoginHelper.with().addOneLoginRegisterViewConfig("viewLogo", registerViewConfigLogo);
+            OneLoginHelper.with().addOneLoginRegisterViewConfig("viewLogo", registerViewConfigBack);
         }
     }
 
@@ -331,27 +330,19 @@ public class TwOneLoginHelper extends AbstractOneLoginHelper {
         // getDimension returns pixels, and each value is turned back into dp. That is the same
         // unit as dialogWidth and dialogHeight, which go to the theme builder.
         int mRootViewTop = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_70")));
-        int sss = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_32")));
+        int mMobileTextSize = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_32")));
         int mSmallTextSize = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_12")));
-        int number_layout_1 = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_135")));
-        int switch_button_2 = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_42")));
-        int log_btn_height = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_16")));
-        int log_btn_text_view_4 = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_75")));
-        int privacy_textview_5 = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_115")));
-        int check_logo_width = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_20")));
-        int mMobileTop = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_85")));
-        int mLogBtnTop = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_260")));
-        int check_logo_width1 = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_14")));
-        int privacy_clause_style_2 = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_13")));
+        int mLogoHeight = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_42")));
+        int mLogBtnTextSize = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_16")));
+        int mCheckBoxWidth = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_20")));
+        int mCheckBoxSize = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_14")));
+        int mClauseTextSize = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_13")));
         int mCheckTop = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_3")));
-        int mLogBtnWidth = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_133")));
-        int mLogBtnHeight = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_30")));
-        int mLogBtnTextSize = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_15")));
-        int mMobileTextSize = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_60")));
-        int mNewMobileTextColor = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_100")));
-        int mSloganTextSize = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_90")));
-        int mLogoTop = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_275")));
-        int tw_dp_6 = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_6")));
+        int mTitleTextSize = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_15")));
+        int mMobileTop = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_60")));
+        int mSloganTop = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_100")));
+        int mSwitchAccountLeft = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_275")));
+        int mLogoTop = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_6")));
         //比例
         float widthRadio = dialogWidth / oldWidth;
         float heightRadio = dialogHeight / oldHeight;
@@ -387,25 +378,25 @@ public class TwOneLoginHelper extends AbstractOneLoginHelper {
                 //授权页导航栏
                 .setAuthNavLayout(Color.parseColor("#00000000"), mRootViewTop, true, true)
                 //标题
-                .setAuthDialogTitle("手机登录", Color.parseColor("#F2FFB0"), mLogBtnTextSize, Typeface.DEFAULT)
+                .setAuthDialogTitle("手机登录", Color.parseColor("#F2FFB0"), mTitleTextSize, Typeface.DEFAULT)
                 //logo图标
-                .setLogoImgView("eltator_logo_onelogin", dialogWidth, switch_button_2, true, -tw_dp_6, 0, 0)
+                .setLogoImgView("eltator_logo_onelogin", dialogWidth, mLogoHeight, true, -mLogoTop, 0, 0)
                 //手机号码栏
-                .setNumberView(Color.parseColor("#C3D77A"), sss , mMobileTextSize, 0, 0)
+                .setNumberView(Color.parseColor("#C3D77A"), mMobileTextSize , mMobileTop, 0, 0)
                 //描述语
-                .setSloganView(Color.parseColor("#FF6E7160"), mSmallTextSize, mNewMobileTextColor, 0, 0)
+                .setSloganView(Color.parseColor("#FF6E7160"), mSmallTextSize, mSloganTop, 0, 0)
                 //一键登录按钮
                 .setLogBtnLayout("eltator_one_login_bitmap", "eltator_one_login_bitmap", (int) (230 * widthRadio), (int) (42 * heightRadio), (int) (155 * heightRadio), 0, 0)
                 //一键登录文字
-                .setLogBtnTextView("本机号码登录", Color.parseColor("#FFD8E0A0"), log_btn_height)
+                .setLogBtnTextView("本机号码登录", Color.parseColor("#FFD8E0A0"), mLogBtnTextSize)
                 //切换按钮
-                .setSwitchView("换号", Color.parseColor("#FF1DC58B"), log_btn_height, false, mRootViewTop, 0, mLogoTop)
+                .setSwitchView("换号", Color.parseColor("#FF1DC58B"), mLogBtnTextSize, false, mRootViewTop, 0, mSwitchAccountLeft)
 
                 //协议栏
-                .setPrivacyLayout((dialogWidth - check_logo_width), (int) (248 * heightRadio), 0, 0, true)
-                .setPrivacyCheckBox("eltator_checkbox_gray_false_2", "eltator_checkbox_gray_true_2", false, check_logo_width1, check_logo_width1, -mCheckTop)
+                .setPrivacyLayout((dialogWidth - mCheckBoxWidth), (int) (248 * heightRadio), 0, 0, true)
+                .setPrivacyCheckBox("eltator_checkbox_gray_false_2", "eltator_checkbox_gray_true_2", false, mCheckBoxSize, mCheckBoxSize, -mCheckTop)
                 //协议条款 //条款正常颜色 条款点击颜色
-                .setPrivacyClauseView(Color.parseColor("#FF6F7361"), Color.parseColor("#FFD8E0A0"), privacy_clause_style_2)
+                .setPrivacyClauseView(Color.parseColor("#FF6F7361"), Color.parseColor("#FFD8E0A0"), mClauseTextSize)
 
                 .setPrivacyClauseTextStrings(xieyiData.toArray(new String[0]))
 
@@ -505,7 +496,7 @@ public class TwOneLoginHelper extends AbstractOneLoginHelper {
                     }
                     // A transparent window background leaves only the page's own background image
                     // visible.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
@@ -575,8 +566,8 @@ public class TwOneLoginHelper extends AbstractOneLoginHelper {
 
         // As in the default path, pixel dimensions are converted back into dp before they reach
         // the theme builder.
-        int mPrivacyLayoutWidth = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_330")));
-        int mPrivacyLayoutHeight = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_305")));
+        int mDialogWidth = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_330")));
+        int mDialogHeight = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_305")));
 
         int mLogoWidth = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_115")));
         int mLogoHeight = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_36")));
@@ -584,23 +575,23 @@ public class TwOneLoginHelper extends AbstractOneLoginHelper {
         int mMobileTextSize = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_22")));
         int mMobileTop = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_76")));
 
-        int mSwitchAccountLeft = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_82")));
-        int mSwitchAccountTop = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_14")));
+        int mSwitchAccountTop = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_82")));
+        int mSwitchAccountTextSize = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_14")));
 
         int mSloganTop = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_120")));
         int mLogBtnTop = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_150")));
         int mLogBtnWidth = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_280")));
-        int mLogBtnHeight = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_242")));
-        int mLogBtnTextSize = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_39")));
+        int mSwitchAccountLeft = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_242")));
+        int mLogBtnHeight = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_39")));
 
-        int mCheckBoxWidth = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_15")));
-        int mCheckBoxHeight = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_12")));
+        int mLogBtnTextSize = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_15")));
+        int mSloganTextSize = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_12")));
         int mClauseTextSize = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_13")));
-        int marginTop = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_2")));
+        int mCheckTop = px2dpi(activity, (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_2")));
 
         OneLoginThemeConfig config = new OneLoginThemeConfig.Builder()
                 //是否启用Dialog模式
-                .setDialogTheme(true, mPrivacyLayoutWidth, mPrivacyLayoutHeight, 0, 0, false, false)
+                .setDialogTheme(true, mDialogWidth, mDialogHeight, 0, 0, false, false)
                 //授权页背景图片
                 .setAuthBGImgPath("eltator_shape_white_round_24")
 
@@ -611,15 +602,15 @@ public class TwOneLoginHelper extends AbstractOneLoginHelper {
                 //手机号码栏
                 .setNumberView(Color.parseColor("#3D424C"), mMobileTextSize, mMobileTop, 0, 0)
                 //切换按钮
-                .setSwitchView("换号", Color.parseColor("#FF8A2D"), mSwitchAccountTop, false, mSwitchAccountLeft, 0, mLogBtnHeight)
+                .setSwitchView("换号", Color.parseColor("#FF8A2D"), mSwitchAccountTextSize, false, mSwitchAccountTop, 0, mSwitchAccountLeft)
                 //描述语
-                .setSloganView(Color.parseColor("#a5a5a5"), mCheckBoxHeight, mSloganTop, 0, 0)
+                .setSloganView(Color.parseColor("#a5a5a5"), mSloganTextSize, mSloganTop, 0, 0)
                 //一键登录按钮
-                .setLogBtnLayout("eltator_bg_circel_yellow_90", "eltator_bg_circel_yellow_90", mLogBtnWidth, mLogBtnTextSize, mLogBtnTop, 0, 0)
+                .setLogBtnLayout("eltator_bg_circel_yellow_90", "eltator_bg_circel_yellow_90", mLogBtnWidth, mLogBtnHeight, mLogBtnTop, 0, 0)
                 //一键登录文字
-                .setLogBtnTextView("本机号码一键登录注册", Color.parseColor("#010101"), mCheckBoxWidth)
+                .setLogBtnTextView("本机号码一键登录注册", Color.parseColor("#010101"), mLogBtnTextSize)
                 //协议样式
-                .setPrivacyCheckBox("eltator_checkbox_gray_false_2", "eltator_checkbox_gray_true_2", false, mClauseTextSize, mClauseTextSize, -marginTop)
+                .setPrivacyCheckBox("eltator_checkbox_gray_false_2", "eltator_checkbox_gray_true_2", false, mClauseTextSize, mClauseTextSize, -mCheckTop)
                 //协议文字颜色
                 .setPrivacyClauseView(Color.parseColor("#656565"), Color.parseColor("#F7C101"), mClauseTextSize)
                 .setPrivacyTextView("同意", "和", "以及", "")
@@ -711,7 +702,7 @@ public class TwOneLoginHelper extends AbstractOneLoginHelper {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         window.setWindowAnimations(TwUtils.addRInfo(dialog.getContext(), "style", "eltator_sec_dialog_animations"));
                     }
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
@@ -765,12 +756,12 @@ public class TwOneLoginHelper extends AbstractOneLoginHelper {
         // the dp values given to the theme builder.
         int logoSize = (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_42"));
         int logoMargin = (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_18"));
-        int otherLoginTextSize = (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_14"));
+        int lineHeight = (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_14"));
 
         int mLogoWidth = (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_115"));
         int mLogoHeight = (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_36"));
-        int mLogoTop = (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_107"));
-        int marginLeft = (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_20"));
+        int mLogoLeft = (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_107"));
+        int mLogoTop = (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_20"));
         int otherLoginTop = (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_200"));
         int lineWidth = (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_0_5"));
         int lineMargin = (int) activity.getResources().getDimension(TwUtils.addRInfo(activity, "dimen", "tw_dp_232"));
@@ -849,7 +840,7 @@ public class TwOneLoginHelper extends AbstractOneLoginHelper {
         ImageView iconImageView = new ImageView(activity);
         iconImageView.setImageResource(TwUtils.addRInfo(activity, "mipmap", "eltator_ic_xgame_logo"));
         RelativeLayout.LayoutParams iconLayoutParams = new RelativeLayout.LayoutParams(mLogoWidth, mLogoHeight);
-        iconLayoutParams.setMargins(mLogoTop, marginLeft, 0, 0);
+        iconLayoutParams.setMargins(mLogoLeft, mLogoTop, 0, 0);
         iconImageView.setLayoutParams(iconLayoutParams);
         AuthRegisterViewConfig iconAuthRegisterViewConfig = new AuthRegisterViewConfig.Builder()
                 .setRootViewId(0)
@@ -858,8 +849,8 @@ public class TwOneLoginHelper extends AbstractOneLoginHelper {
         OneLoginHelper.with().addOneLoginRegisterViewConfig("icon", iconAuthRegisterViewConfig);
 
         View line = new View(activity);
-        // A width of lineWidth and a height of otherLoginTextSize make a thin vertical divider.
-        RelativeLayout.LayoutParams lineLayoutParams = new RelativeLayout.LayoutParams(lineWidth, otherLoginTextSize);
+        // A width of lineWidth and a height of lineHeight make a thin vertical divider.
+        RelativeLayout.LayoutParams lineLayoutParams = new RelativeLayout.LayoutParams(lineWidth, lineHeight);
         lineLayoutParams.setMargins(lineMargin, lineTop, 0, 0);
         line.setLayoutParams(lineLayoutParams);
         line.setBackgroundResource(TwUtils.addRInfo(activity, "drawable", "eltator_bg_gradient_white_black_white"));
