@@ -1,7 +1,7 @@
 package com.eltator.gamesdk.eventbus.event;
 
 /**
- * Asks the login dialog to show a screen: its name (as its b() gives it) and its arguments.
+ * Asks the login dialog to show a screen: its name (as its getName() gives it) and its arguments.
  */
 public class LoginEvent {
     private final String viewName;
