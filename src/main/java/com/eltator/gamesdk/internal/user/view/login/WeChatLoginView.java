@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.eltator.game.sdk.connect.ThirdLoginHelper;
 import com.eltator.game.sdk.connect.TwConnectSDK;
 import com.eltator.gamesdk.internal.user.TwVerifyAgreementLoginDialog;
 import com.eltator.gamesdk.statistics.util.ToastUtils;
@@ -57,10 +58,13 @@ public class WeChatLoginView extends LoginFrameLayout implements View.OnClickLis
         // login() is called at once. Either way a missing helper shows a toast.
         if (TwConnectSDK.getInstance().isNeedVerification()) {
             loginViaPlugin();
-        } else if (TwConnectSDK.getInstance().getThirdLoginHelper("wechat") != null) {
-            TwConnectSDK.getInstance().getThirdLoginHelper("wechat").login(getContext());
         } else {
-            ToastUtils.toastShow(getContext(), "微信插件加载异常");
+            ThirdLoginHelper helper = TwConnectSDK.getInstance().getThirdLoginHelper("wechat");
+            if (helper != null) {
+                helper.login(getContext());
+            } else {
+                ToastUtils.toastShow(getContext(), "微信插件加载异常");
+            }
         }
     }
 
