@@ -5,7 +5,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 /**
- * The verification step before a plugin login: the player confirms (onVerified) or cancels (onCancel).
+ * The verification step before a plugin login: the player confirms (onVerified) or cancels
+ * (onCancel).
  */
 public class VerificationDialog {
 
